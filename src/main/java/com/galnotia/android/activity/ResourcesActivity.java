@@ -1,0 +1,29 @@
+package com.galnotia.android.activity;
+
+import android.os.Bundle;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import com.galnotia.android.adapter.ResourcesAdapter;
+import com.galnotia.android.model.Resource;
+import com.galnotia.android.util.ListItemClickListener;
+import com.galnotia.android.library.R;
+import com.parse.ParseQueryAdapter;
+
+public class ResourcesActivity extends BaseActivity {
+    private LinearLayout rootLayout;
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setHomeButtonEnabled(true);
+        setContentView(R.layout.resources_activity_layout);
+        ParseQueryAdapter<Resource> adapter = new ResourcesAdapter(this);
+        adapter.loadObjects();
+        ListView view = (ListView) findViewById(R.id.resources_list);
+        view.setAdapter(adapter);
+        view.setOnItemClickListener(new ListItemClickListener(this));
+        rootLayout = (LinearLayout) findViewById(R.id.rootlayout);
+        super.applyBackground(rootLayout);
+    }
+}

@@ -1,0 +1,29 @@
+package com.galnotia.android.activity;
+
+import android.os.Bundle;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import com.galnotia.android.adapter.VideoOfTheWeekAdapter;
+import com.galnotia.android.model.WeeklyVideo;
+import com.galnotia.android.util.ListItemClickListener;
+import com.galnotia.android.library.R;
+import com.parse.ParseQueryAdapter;
+
+public class VideoOfTheWeekActivity extends BaseActivity {
+    private LinearLayout rootLayout;
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setHomeButtonEnabled(true);
+        setContentView(R.layout.video_of_the_week_activity_layout);
+        ParseQueryAdapter<WeeklyVideo> adapter = new VideoOfTheWeekAdapter(this);
+        adapter.loadObjects();
+        ListView view = (ListView) findViewById(R.id.video_of_the_week_list);
+        view.setAdapter(adapter);
+        view.setOnItemClickListener(new ListItemClickListener(this));
+        rootLayout = (LinearLayout) findViewById(R.id.rootlayout);
+        super.applyBackground(rootLayout);
+    }
+}

@@ -1,0 +1,91 @@
+package com.galnotia.android.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.galnotia.android.model.MKCatalogItem;
+import com.galnotia.android.common.ImageFallbacks;
+import com.galnotia.android.common.ItemHolder;
+import com.galnotia.android.library.R;
+import com.parse.GetDataCallback;
+import com.parse.ParseException;
+import com.parse.ParseFile;
+import com.parse.ParseImageView;
+import com.parse.ParseObject;
+import com.parse.ParseQuery;
+import com.parse.ParseQueryAdapter;
+import com.parse.ParseUser;
+
+/**
+ * Lists the current user's MKCatalogItem records, one mk_catalogs_row_layout row each.
+ */
+public class CatalogsAdapter extends ParseQueryAdapter {
+
+    // Customize the layout by overriding getItemView
+    public CatalogsAdapter(Context context) {
+        // Only the current user's entries, sorted by name
+        super(context, new ParseQueryAdapter.QueryFactory<MKCatalogItem>() {
+            @Override
+            public ParseQuery create() {
+                ParseQuery query = new ParseQuery(MKCatalogItem.class);
+                // Needs a signed-in user: a null getCurrentUser() makes this line throw.
+                query.whereEqualTo("username", ParseUser.getCurrentUser().getUsername());
+                query.addAscendingOrder("name");
+                return query;
+            }
+        });
+    }
+
+  /**
+   * Binds one catalog item, reusing convertView if the list supplies one.
+   */
+  public View bindCatalogRow(
+      MKCatalogItem item, View convertView, ViewGroup parent) {
+    View row = convertView;
+    if (row == null) {    	
+        row = View.inflate(getContext(), R.layout.mk_catalogs_row_layout, null);   
+    }
+    
+    super.getItemView(item, row, parent);
+    ItemHolder holder = new ItemHolder();  
+    holder.setName(item.getName());
+    holder.setDetail(item.getDetail());
+    // A missing icon URL is replaced by the ImageFallbacks URL for the item's type.
+    String icon = item.getIconUrl() == null ? ImageFallbacks.iconUrlFor(item.getType()) : item.getIconUrl();
+    holder.setIconUrl(icon);
+    // The holder carries name, detail and icon URL; the description is only displayed.
+    row.setTag(holder);
+
+    // The three text views show name, detail and description, in that order.
+    TextView taglineTextView = (TextView) row.findViewById(R.id.mk_catalogs_name);
+    taglineTextView.setText(item.getName());
+    
+    TextView subTaglineTextView = (TextView) row.findViewById(R.id.mk_catalogs_name2);
+    subTaglineTextView.setText(item.getDetail());
+    
+    TextView overlineTextView = (TextView) row.findViewById(R.id.mk_catalogs_name3);
+    overlineTextView.setText(item.getDescription());
+
+    ParseImageView iconImageView = (ParseImageView) row.findViewById(R.id.iconimage);
+    final ParseFile icon2 = item.getParseFile("image");
+		// With no "image" file the image view keeps what it had.
+		if (icon2 != null) {
+        iconImageView.setParseFile(icon2);
+        iconImageView.loadInBackground(new GetDataCallback() {
+			@Override
+			public void done(byte[] arg0, ParseException arg1) {
+			}
+		});          
+    }
+		
+  return row;
+  }
+  
+  @Override
+  public View getItemView(ParseObject object, View v, ViewGroup parent) {
+    // The query returns only MKCatalogItem objects, so this cast holds.
+    return bindCatalogRow((MKCatalogItem) object, v, parent);
+  }
+}

@@ -1,0 +1,84 @@
+package com.galnotia.android.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.galnotia.android.model.Invite;
+import com.galnotia.android.common.ImageFallbacks;
+import com.galnotia.android.common.ItemHolder;
+import com.galnotia.android.library.R;
+import com.parse.GetDataCallback;
+import com.parse.ParseException;
+import com.parse.ParseFile;
+import com.parse.ParseImageView;
+import com.parse.ParseObject;
+import com.parse.ParseQuery;
+import com.parse.ParseQueryAdapter;
+import com.parse.ParseUser;
+
+/**
+ * Lists the current user's Invite records, one send_an_invite_row_layout row each.
+ */
+public class SendAnInviteAdapter extends ParseQueryAdapter {
+
+    // Customize the layout by overriding getItemView
+    public SendAnInviteAdapter(Context context) {
+        // Only the current user's entries, sorted by name
+        super(context, new ParseQueryAdapter.QueryFactory<Invite>() {
+            @Override
+            public ParseQuery create() {
+                ParseQuery query = new ParseQuery(Invite.class);
+                // Needs a signed-in user: a null getCurrentUser() makes this line throw.
+                query.whereEqualTo("username", ParseUser.getCurrentUser().getUsername());
+                query.addAscendingOrder("name");
+                return query;
+            }
+        });
+    }
+
+  /**
+   * Binds one Invite into a row, reusing convertView when given.
+   */
+  public View bindSendAnInviteRow(
+      Invite item, View convertView, ViewGroup parent) {
+    View row = convertView;
+    if (row == null) {    	
+        row = View.inflate(getContext(), R.layout.send_an_invite_row_layout, null);   
+    }
+    
+    super.getItemView(item, row, parent);
+    ItemHolder holder = new ItemHolder();  
+    holder.setName(item.getName());
+    holder.setDetail(item.getDetail());
+    // With no icon URL the invite gets the ImageFallbacks URL for its type.
+    String icon = item.getIconUrl() == null ? ImageFallbacks.iconUrlFor(item.getType()) : item.getIconUrl();
+    holder.setIconUrl(icon);
+    // The holder carries name, detail and icon URL; only the name is displayed.
+    row.setTag(holder);
+
+    TextView nameTextView = (TextView) row.findViewById(R.id.send_an_invite_name);
+    nameTextView.setText(item.getName());
+    
+    ParseImageView iconImageView = (ParseImageView) row.findViewById(R.id.iconimage);
+    final ParseFile icon2 = item.getParseFile("image");
+		// A background load starts only when an "image" file is set.
+		if (icon2 != null) {
+        iconImageView.setParseFile(icon2);
+        iconImageView.loadInBackground(new GetDataCallback() {
+			@Override
+			public void done(byte[] arg0, ParseException arg1) {
+			}
+		});          
+    }
+		
+  return row;
+  }
+  
+  @Override
+  public View getItemView(ParseObject object, View v, ViewGroup parent) {
+    // The query is built on Invite only, so this cast holds.
+    return bindSendAnInviteRow((Invite) object, v, parent);
+  }
+}

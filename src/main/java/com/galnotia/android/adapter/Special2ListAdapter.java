@@ -1,0 +1,85 @@
+package com.galnotia.android.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.galnotia.android.library.R;
+import com.galnotia.android.model.Special2;
+import com.galnotia.android.util.ImageFallbacks;
+import com.galnotia.android.util.ItemHolder;
+import com.parse.GetDataCallback;
+import com.parse.ParseException;
+import com.parse.ParseFile;
+import com.parse.ParseImageView;
+import com.parse.ParseObject;
+import com.parse.ParseQuery;
+import com.parse.ParseQueryAdapter;
+import com.parse.ParseUser;
+
+/**
+ * Lists the current user's Special2 objects, sorted by name.
+ */
+public class Special2ListAdapter extends ParseQueryAdapter{
+
+	public Special2ListAdapter(Context context) {
+		super(context,
+				new QueryFactory<Special2>() {
+					public ParseQuery create() {
+						ParseQuery<Special2> query = new ParseQuery<Special2>(Special2.class);
+						// Built when the adapter loads, not in the constructor. A user must be
+						// logged in, since getCurrentUser() is dereferenced here.
+						query.whereEqualTo("username", ParseUser.getCurrentUser().getUsername());
+						query.addAscendingOrder("name");
+						return query;
+					}
+				});
+	}
+
+	@Override
+	public View getItemView(ParseObject object, View v, ViewGroup parent) {
+		// The cast holds because the query only returns Special2 objects.
+		return bindView((Special2)object, v, parent);
+	}
+	
+	public View bindView(Special2 object, View v, ViewGroup parent){
+        if (v == null) {
+            v = View.inflate(getContext(), R.layout.special2_row_layout, null);
+        }
+        // The return value is ignored, so the row stays v.
+        super.getItemView(object, v, parent);
+        
+        // A new holder on each bind, so a reused row's tag never keeps the previous item.
+        ItemHolder holder = new ItemHolder();
+        holder.setName(object.getName());
+        holder.setDescription(object.getDescription());
+        // Without its own URL the item falls back to one derived from its link
+        if(object.getUrl() == null){
+        	holder.setUrl(ImageFallbacks.fromLink(object.getLink()));
+        }else{
+        	holder.setUrl(object.getUrl());
+        }
+        
+		v.setTag(holder);
+        
+        TextView textView = (TextView) v.findViewById(R.id.special2_name);
+        textView.setText(object.getName());
+        
+        ParseImageView iconImage = (ParseImageView) v
+				.findViewById(R.id.iconimage);
+		ParseFile imageFile = object.getParseFile("image");
+		if (imageFile != null) {
+			iconImage.setParseFile(imageFile);
+			
+			// Loads asynchronously, so the row is returned before the image arrives.
+			iconImage.loadInBackground(new GetDataCallback() {
+				public void done(byte[] data, ParseException e) {
+				}
+			});
+		}
+
+		return v;
+	}
+
+}
