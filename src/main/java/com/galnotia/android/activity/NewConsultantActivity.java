@@ -5,8 +5,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.galnotia.android.adapter.NewConsultantAdapter;
-import com.galnotia.android.model.NewConsultant;
-import com.galnotia.android.util.ListItemClickListener;
+import com.galnotia.android.model.Consultant;
+import com.galnotia.android.util.ItemClickListener;
 import com.galnotia.android.library.R;
 import com.parse.ParseQueryAdapter;
 
@@ -16,14 +16,14 @@ public class NewConsultantActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setHomeButtonEnabled(true);
+        setupWindow(true);
         setContentView(R.layout.new_consultant_activity_layout);
-        ParseQueryAdapter<NewConsultant> adapter = new NewConsultantAdapter(this);
+        ParseQueryAdapter<Consultant> adapter = new NewConsultantAdapter(this);
         adapter.loadObjects();
         ListView view = (ListView) findViewById(R.id.new_consultant_list);
         view.setAdapter(adapter);
-        view.setOnItemClickListener(new ListItemClickListener(this));
+        view.setOnItemClickListener(new ItemClickListener(this));
         rootLayout = (LinearLayout) findViewById(R.id.rootlayout);
-        super.applyBackground(rootLayout);
+        super.applyTheme(rootLayout);
     }
 }

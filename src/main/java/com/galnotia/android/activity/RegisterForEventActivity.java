@@ -5,7 +5,7 @@ import android.widget.ListView;
 
 import com.galnotia.android.adapter.RegisterForEventAdapter;
 import com.galnotia.android.model.Event;
-import com.galnotia.android.util.ListItemClickListener;
+import com.galnotia.android.util.ItemClickListener;
 import com.galnotia.android.library.R;
 import com.parse.ParseQueryAdapter;
 
@@ -13,12 +13,12 @@ public class RegisterForEventActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setHomeButtonEnabled(true);
+        setupWindow(true);
         setContentView(R.layout.register_for_event_activity_layout);
         ParseQueryAdapter<Event> adapter = new RegisterForEventAdapter(this);
         adapter.loadObjects();
         ListView view = (ListView) findViewById(R.id.register_for_event_list);
         view.setAdapter(adapter);
-        view.setOnItemClickListener(new ListItemClickListener(this));
+        view.setOnItemClickListener(new ItemClickListener(this));
     }
 }

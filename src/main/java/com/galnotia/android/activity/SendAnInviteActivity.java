@@ -6,7 +6,7 @@ import android.widget.ListView;
 
 import com.galnotia.android.adapter.SendAnInviteAdapter;
 import com.galnotia.android.model.Invite;
-import com.galnotia.android.util.ListItemClickListener;
+import com.galnotia.android.util.ItemClickListener;
 import com.galnotia.android.library.R;
 import com.parse.ParseQueryAdapter;
 
@@ -16,14 +16,14 @@ public class SendAnInviteActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setHomeButtonEnabled(true);
+        setupWindow(true);
         setContentView(R.layout.send_an_invite_activity_layout);
         ParseQueryAdapter<Invite> adapter = new SendAnInviteAdapter(this);
         adapter.loadObjects();
         ListView view = (ListView) findViewById(R.id.send_an_invite_list);
         view.setAdapter(adapter);
-        view.setOnItemClickListener(new ListItemClickListener(this));
+        view.setOnItemClickListener(new ItemClickListener(this));
         rootLayout = (LinearLayout) findViewById(R.id.rootlayout);
-        super.applyBackground(rootLayout);
+        super.applyTheme(rootLayout);
     }
 }

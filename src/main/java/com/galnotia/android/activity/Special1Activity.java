@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import com.galnotia.android.adapter.Special1Adapter;
-import com.galnotia.android.model.Special1Item;
-import com.galnotia.android.util.ListItemClickListener;
+import com.galnotia.android.adapter.Special1ListAdapter;
+import com.galnotia.android.model.Special1;
+import com.galnotia.android.util.ItemClickListener;
 import com.galnotia.android.library.R;
 import com.parse.ParseQueryAdapter;
 
@@ -16,14 +16,14 @@ public class Special1Activity extends BaseActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setHomeButtonEnabled(true);
+        setupWindow(true);
         setContentView(R.layout.special1_activity_layout);
-        ParseQueryAdapter<Special1Item> adapter = new Special1Adapter(this);
+        ParseQueryAdapter<Special1> adapter = new Special1ListAdapter(this);
         adapter.loadObjects();
         ListView view = (ListView) findViewById(R.id.special1_list);
         view.setAdapter(adapter);
-        view.setOnItemClickListener(new ListItemClickListener(this));
+        view.setOnItemClickListener(new ItemClickListener(this));
         rootLayout = (LinearLayout) findViewById(R.id.rootlayout);
-        super.applyBackground(rootLayout);
+        super.applyTheme(rootLayout);
     }
 }

@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import com.galnotia.android.adapter.Special2Adapter;
-import com.galnotia.android.model.Special2Item;
-import com.galnotia.android.util.ListItemClickListener;
+import com.galnotia.android.adapter.Special2ListAdapter;
+import com.galnotia.android.model.Special2;
+import com.galnotia.android.util.ItemClickListener;
 import com.galnotia.android.library.R;
 import com.parse.ParseQueryAdapter;
 
@@ -16,15 +16,15 @@ public class Special2Activity extends BaseActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setHomeButtonEnabled(true);
+        setupWindow(true);
         // Shares the layout of the first special list
         setContentView(R.layout.special1_activity_layout);
-        ParseQueryAdapter<Special2Item> adapter = new Special2Adapter(this);
+        ParseQueryAdapter<Special2> adapter = new Special2ListAdapter(this);
         adapter.loadObjects();
         ListView view = (ListView) findViewById(R.id.special1_list);
         view.setAdapter(adapter);
-        view.setOnItemClickListener(new ListItemClickListener(this));
+        view.setOnItemClickListener(new ItemClickListener(this));
         rootLayout = (LinearLayout) findViewById(R.id.rootlayout);
-        super.applyBackground(rootLayout);
+        super.applyTheme(rootLayout);
     }
 }

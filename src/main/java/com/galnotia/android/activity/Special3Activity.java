@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import com.galnotia.android.adapter.Special3Adapter;
-import com.galnotia.android.model.Special3Item;
-import com.galnotia.android.util.ListItemClickListener;
+import com.galnotia.android.adapter.Special3ListAdapter;
+import com.galnotia.android.model.Special3;
+import com.galnotia.android.util.ItemClickListener;
 import com.galnotia.android.library.R;
 import com.parse.ParseQueryAdapter;
 
@@ -16,15 +16,15 @@ public class Special3Activity extends BaseActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setHomeButtonEnabled(true);
+        setupWindow(true);
         // Shares the layout of the first special list
         setContentView(R.layout.special1_activity_layout);
-        ParseQueryAdapter<Special3Item> adapter = new Special3Adapter(this);
+        ParseQueryAdapter<Special3> adapter = new Special3ListAdapter(this);
         adapter.loadObjects();
         ListView view = (ListView) findViewById(R.id.special1_list);
         view.setAdapter(adapter);
-        view.setOnItemClickListener(new ListItemClickListener(this));
+        view.setOnItemClickListener(new ItemClickListener(this));
         rootLayout = (LinearLayout) findViewById(R.id.rootlayout);
-        super.applyBackground(rootLayout);
+        super.applyTheme(rootLayout);
     }
 }

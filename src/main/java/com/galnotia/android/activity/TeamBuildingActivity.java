@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import com.galnotia.android.adapter.TeamBuildingAdapter;
-import com.galnotia.android.model.TeamBuildingItem;
-import com.galnotia.android.util.ListItemClickListener;
+import com.galnotia.android.adapter.TeamBuildingListAdapter;
+import com.galnotia.android.model.TeamBuilding;
+import com.galnotia.android.util.ItemClickListener;
 import com.galnotia.android.library.R;
 import com.parse.ParseQueryAdapter;
 
@@ -16,14 +16,14 @@ public class TeamBuildingActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setHomeButtonEnabled(true);
+        setupWindow(true);
         setContentView(R.layout.team_building_activity_layout);
-        ParseQueryAdapter<TeamBuildingItem> adapter = new TeamBuildingAdapter(this);
+        ParseQueryAdapter<TeamBuilding> adapter = new TeamBuildingListAdapter(this);
         adapter.loadObjects();
         ListView view = (ListView) findViewById(R.id.team_building_list);
         view.setAdapter(adapter);
-        view.setOnItemClickListener(new ListItemClickListener(this));
+        view.setOnItemClickListener(new ItemClickListener(this));
         rootLayout = (LinearLayout) findViewById(R.id.rootlayout);
-        super.applyBackground(rootLayout);
+        super.applyTheme(rootLayout);
     }
 }

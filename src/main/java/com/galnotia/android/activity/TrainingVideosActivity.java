@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import com.galnotia.android.adapter.TrainingVideosAdapter;
+import com.galnotia.android.adapter.TrainingVideosListAdapter;
 import com.galnotia.android.model.TrainingVideo;
-import com.galnotia.android.util.ListItemClickListener;
+import com.galnotia.android.util.ItemClickListener;
 import com.galnotia.android.library.R;
 import com.parse.ParseQueryAdapter;
 
@@ -16,14 +16,14 @@ public class TrainingVideosActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setHomeButtonEnabled(true);
+        setupWindow(true);
         setContentView(R.layout.training_videos_activity_layout);
-        ParseQueryAdapter<TrainingVideo> adapter = new TrainingVideosAdapter(this);
+        ParseQueryAdapter<TrainingVideo> adapter = new TrainingVideosListAdapter(this);
         adapter.loadObjects();
         ListView view = (ListView) findViewById(R.id.training_videos_list);
         view.setAdapter(adapter);
-        view.setOnItemClickListener(new ListItemClickListener(this));
+        view.setOnItemClickListener(new ItemClickListener(this));
         rootLayout = (LinearLayout) findViewById(R.id.rootlayout);
-        super.applyBackground(rootLayout);
+        super.applyTheme(rootLayout);
     }
 }

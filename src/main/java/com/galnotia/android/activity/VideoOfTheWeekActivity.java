@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import com.galnotia.android.adapter.VideoOfTheWeekAdapter;
-import com.galnotia.android.model.WeeklyVideo;
-import com.galnotia.android.util.ListItemClickListener;
+import com.galnotia.android.adapter.VideoOfTheWeekListAdapter;
+import com.galnotia.android.model.VideoOfTheWeek;
+import com.galnotia.android.util.ItemClickListener;
 import com.galnotia.android.library.R;
 import com.parse.ParseQueryAdapter;
 
@@ -16,14 +16,14 @@ public class VideoOfTheWeekActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setHomeButtonEnabled(true);
+        setupWindow(true);
         setContentView(R.layout.video_of_the_week_activity_layout);
-        ParseQueryAdapter<WeeklyVideo> adapter = new VideoOfTheWeekAdapter(this);
+        ParseQueryAdapter<VideoOfTheWeek> adapter = new VideoOfTheWeekListAdapter(this);
         adapter.loadObjects();
         ListView view = (ListView) findViewById(R.id.video_of_the_week_list);
         view.setAdapter(adapter);
-        view.setOnItemClickListener(new ListItemClickListener(this));
+        view.setOnItemClickListener(new ItemClickListener(this));
         rootLayout = (LinearLayout) findViewById(R.id.rootlayout);
-        super.applyBackground(rootLayout);
+        super.applyTheme(rootLayout);
     }
 }

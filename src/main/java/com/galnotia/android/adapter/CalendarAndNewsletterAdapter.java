@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.galnotia.android.model.CalendarAndNewsletter;
-import com.galnotia.android.common.ImageFallbacks;
-import com.galnotia.android.common.ItemHolder;
+import com.galnotia.android.util.ImageFallbacks;
+import com.galnotia.android.util.ItemHolder;
 import com.galnotia.android.library.R;
 import com.parse.GetDataCallback;
 import com.parse.ParseException;
@@ -55,7 +55,7 @@ public class CalendarAndNewsletterAdapter extends ParseQueryAdapter {
     holder.setName(item.getName());
     // A record without an icon URL falls back to the URL ImageFallbacks gives for its type.
     String icon = item.getIconUrl() == null ? ImageFallbacks.iconUrlFor(item.getType()) : item.getIconUrl();
-    holder.setIconUrl(icon);
+    holder.setUrl(icon);
     // Every bind stores a new holder, replacing any tag an earlier item left on a reused row.
     row.setTag(holder);
 

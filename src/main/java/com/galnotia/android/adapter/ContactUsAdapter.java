@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.galnotia.android.model.ContactUs;
-import com.galnotia.android.common.ItemHolder;
+import com.galnotia.android.util.ItemHolder;
 import com.galnotia.android.library.R;
 import com.parse.ParseObject;
 import com.parse.ParseQuery;

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.galnotia.android.common.MenuItem2;
+import com.galnotia.android.util.MenuItem2;
 import com.galnotia.android.library.R;
 
 import java.util.List;
@@ -63,8 +63,8 @@ public class MainMenuAdapter extends BaseAdapter {
 			// Reused views were all inflated above, so their tag is always a ViewHolder.
 			viewHolder = (ViewHolder) convertView.getTag();
 		}
-		viewHolder.icon.setImageResource(items.get(position).getIconResId());
-		viewHolder.name.setText(items.get(position).getName());
+		viewHolder.icon.setImageResource(items.get(position).getIcon());
+		viewHolder.name.setText(items.get(position).getTitle());
 		return convertView;
 	}
 }

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.galnotia.android.model.Consultant;
-import com.galnotia.android.common.ImageFallbacks;
-import com.galnotia.android.common.ItemHolder;
+import com.galnotia.android.util.ImageFallbacks;
+import com.galnotia.android.util.ItemHolder;
 import com.galnotia.android.library.R;
 import com.parse.GetDataCallback;
 import com.parse.ParseException;
@@ -53,7 +53,7 @@ public class NewConsultantAdapter extends ParseQueryAdapter {
     holder.setName(item.getName());
     // With no icon URL the consultant gets the ImageFallbacks URL for its type.
     String icon = item.getIconUrl() == null ? ImageFallbacks.iconUrlFor(item.getType()) : item.getIconUrl();
-    holder.setIconUrl(icon);
+    holder.setUrl(icon);
     // A fresh holder with name and icon URL replaces any earlier tag.
     row.setTag(holder);
 

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.galnotia.android.model.Promotion;
-import com.galnotia.android.common.ImageFallbacks;
-import com.galnotia.android.common.ItemHolder;
+import com.galnotia.android.util.ImageFallbacks;
+import com.galnotia.android.util.ItemHolder;
 import com.galnotia.android.library.R;
 import com.parse.GetDataCallback;
 import com.parse.ParseException;
@@ -54,7 +54,7 @@ public class PromotionsAdapter extends ParseQueryAdapter {
     holder.setDetail(item.getDetail());
     // A missing icon URL falls back to the ImageFallbacks URL for the promotion's type.
     String icon = item.getIconUrl() == null ? ImageFallbacks.iconUrlFor(item.getType()) : item.getIconUrl();
-    holder.setIconUrl(icon);
+    holder.setUrl(icon);
     // The holder carries name, detail and icon URL; only the name is displayed.
     row.setTag(holder);
 

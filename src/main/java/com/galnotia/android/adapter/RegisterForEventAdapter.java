@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.galnotia.android.model.Event2;
-import com.galnotia.android.common.ImageFallbacks;
-import com.galnotia.android.common.ItemHolder;
+import com.galnotia.android.util.ImageFallbacks;
+import com.galnotia.android.util.ItemHolder;
 import com.galnotia.android.library.R;
 import com.parse.ParseObject;
 import com.parse.ParseQuery;
@@ -49,7 +49,7 @@ public class RegisterForEventAdapter extends ParseQueryAdapter {
     holder.setName(item.getName());
     // With no icon URL the event gets the ImageFallbacks URL for its type.
     String icon = item.getIconUrl() == null ? ImageFallbacks.iconUrlFor(item.getType()) : item.getIconUrl();
-    holder.setIconUrl(icon);
+    holder.setUrl(icon);
     // A new holder replaces any tag left by an earlier item.
     row.setTag(holder);
 

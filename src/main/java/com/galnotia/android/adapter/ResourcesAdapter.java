@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.galnotia.android.model.Resource;
-import com.galnotia.android.common.ImageFallbacks;
-import com.galnotia.android.common.ItemHolder;
+import com.galnotia.android.util.ImageFallbacks;
+import com.galnotia.android.util.ItemHolder;
 import com.galnotia.android.library.R;
 import com.parse.GetDataCallback;
 import com.parse.ParseException;
@@ -53,7 +53,7 @@ public class ResourcesAdapter extends ParseQueryAdapter {
     holder.setName(item.getName());
     // A missing icon URL is replaced by the ImageFallbacks URL for the resource's type.
     String icon = item.getIconUrl() == null ? ImageFallbacks.iconUrlFor(item.getType()) : item.getIconUrl();
-    holder.setIconUrl(icon);
+    holder.setUrl(icon);
     // Each bind stores a fresh holder with name and icon URL.
     row.setTag(holder);
 

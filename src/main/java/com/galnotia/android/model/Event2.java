@@ -1,0 +1,7 @@
+package com.galnotia.android.model;
+
+import com.parse.ParseClassName;
+
+@ParseClassName("Event2")
+public class Event2 extends ContentItem {
+}

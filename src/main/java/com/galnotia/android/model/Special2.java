@@ -1,0 +1,7 @@
+package com.galnotia.android.model;
+
+import com.parse.ParseClassName;
+
+@ParseClassName("Special2")
+public class Special2 extends ContentItem {
+}

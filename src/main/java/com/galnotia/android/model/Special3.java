@@ -1,0 +1,7 @@
+package com.galnotia.android.model;
+
+import com.parse.ParseClassName;
+
+@ParseClassName("Special3")
+public class Special3 extends ContentItem {
+}

@@ -1,0 +1,7 @@
+package com.galnotia.android.model;
+
+import com.parse.ParseClassName;
+
+@ParseClassName("WebAndSocialMedia")
+public class WebAndSocialMedia extends ContentItem {
+}
