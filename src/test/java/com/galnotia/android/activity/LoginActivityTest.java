@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.galnotia.android.library.R;
+import com.galnotia.android.util.ParseErrors;
+import com.parse.ParseException;
 import com.parse.ParseUser;
 
 import org.junit.Before;
@@ -54,6 +56,14 @@ public class LoginActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.login_form).getVisibility());
         assertTrue(!activity.isFinishing());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void unreachableBackendHasItsOwnMessage() {
+        assertEquals(activity.getString(R.string.error_connection_failed), ParseErrors.getErrorMessage(activity,
+                new ParseException(ParseException.CONNECTION_FAILED, "i/o failure")));
+        assertEquals("bad session", ParseErrors.getErrorMessage(activity,
+                new ParseException(ParseException.INVALID_SESSION_TOKEN, "bad session")));
     }
 
     @Test
