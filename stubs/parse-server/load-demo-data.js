@@ -1,7 +1,7 @@
 // Stand-in backend's demo data: loads users and records into the local Parse Server once, with
-// the master key (which stays here and in config.json; the app holds none).
+// the master key (which stays here and in config.js; the app holds none).
 const Parse = require('parse/node');
-const config = require('./config.json');
+const config = require('./config');
 
 Parse.initialize(config.appId, undefined, config.masterKey);
 Parse.serverURL = config.serverURL;

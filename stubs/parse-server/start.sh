@@ -12,7 +12,7 @@ sql() { su postgres -c "psql -tAc \"$1\""; }
 [ -d node_modules/parse-server ] || npm ci --no-audit --no-fund
 
 if ! curl -sf http://localhost:1337/parse/health >/dev/null; then
-  nohup node_modules/.bin/parse-server config.json > parse-server.log 2>&1 &
+  nohup node_modules/.bin/parse-server config.js > parse-server.log 2>&1 &
   for _ in $(seq 60); do
     curl -sf http://localhost:1337/parse/health >/dev/null && break
     sleep 1
