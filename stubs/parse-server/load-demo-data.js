@@ -21,7 +21,7 @@ const users = {
 };
 
 // A 1x1 PNG, the image of some records.
-const png = Buffer.from('iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR4nGNgaPj/HwAF/gL+0qfJpwAAAABJRU5ErkJggg==', 'base64');
+const png = Buffer.from('iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR42mM4oGAAAAK0AREQPVgeAAAAAElFTkSuQmCC', 'base64');
 
 // Each user's records of a class. They are saved in this order, which is not the order of their
 // names, so that a list's own order shows.
