@@ -70,9 +70,10 @@ public class CatalogsAdapter extends ParseQueryAdapter {
 
     ParseImageView iconImageView = (ParseImageView) row.findViewById(R.id.iconimage);
     final ParseFile icon2 = item.getParseFile("image");
-		// With no "image" file the image view keeps what it had.
+    // Set even when null, so that a reused row drops the image of the item it showed before.
+    iconImageView.setParseFile(icon2);
+		// Only an "image" file loads.
 		if (icon2 != null) {
-        iconImageView.setParseFile(icon2);
         iconImageView.loadInBackground(new GetDataCallback() {
 			@Override
 			public void done(byte[] arg0, ParseException arg1) {

@@ -63,9 +63,10 @@ public class EventsAdapter extends ParseQueryAdapter {
     
     ParseImageView iconImageView = (ParseImageView) row.findViewById(R.id.iconimage);
     final ParseFile icon2 = item.getParseFile("image");
-		// Loading starts only when an "image" file is set; otherwise the view is untouched.
+    // Set even when null, so that a reused row drops the image of the item it showed before.
+    iconImageView.setParseFile(icon2);
+		// Loading starts only when an "image" file is set.
 		if (icon2 != null) {
-        iconImageView.setParseFile(icon2);
         iconImageView.loadInBackground(new GetDataCallback() {
 			@Override
 			public void done(byte[] arg0, ParseException arg1) {

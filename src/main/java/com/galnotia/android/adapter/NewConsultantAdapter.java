@@ -62,9 +62,10 @@ public class NewConsultantAdapter extends ParseQueryAdapter {
     
     ParseImageView iconImageView = (ParseImageView) row.findViewById(R.id.iconimage);
     final ParseFile icon2 = item.getParseFile("image");
+    // Set even when null, so that a reused row drops the image of the item it showed before.
+    iconImageView.setParseFile(icon2);
 		// The image loads in the background only when an "image" file is present.
 		if (icon2 != null) {
-        iconImageView.setParseFile(icon2);
         iconImageView.loadInBackground(new GetDataCallback() {
 			@Override
 			public void done(byte[] arg0, ParseException arg1) {

@@ -62,10 +62,10 @@ public class ResourcesAdapter extends ParseQueryAdapter {
     
     ParseImageView iconImageView = (ParseImageView) row.findViewById(R.id.iconimage);
     final ParseFile icon2 = item.getParseFile("image");
-		// The image loads only if the resource has an "image" file; otherwise the view is
-		// untouched.
+    // Set even when null, so that a reused row drops the image of the item it showed before.
+    iconImageView.setParseFile(icon2);
+		// The image loads only if the resource has an "image" file.
 		if (icon2 != null) {
-        iconImageView.setParseFile(icon2);
         iconImageView.loadInBackground(new GetDataCallback() {
 			@Override
 			public void done(byte[] arg0, ParseException arg1) {

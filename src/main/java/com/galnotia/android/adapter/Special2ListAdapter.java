@@ -69,8 +69,9 @@ public class Special2ListAdapter extends ParseQueryAdapter{
         ParseImageView iconImage = (ParseImageView) v
 				.findViewById(R.id.iconimage);
 		ParseFile imageFile = object.getParseFile("image");
+		// Set even when null, so that a reused row drops the image of the item it showed before.
+		iconImage.setParseFile(imageFile);
 		if (imageFile != null) {
-			iconImage.setParseFile(imageFile);
 			
 			// Loads asynchronously, so the row is returned before the image arrives.
 			iconImage.loadInBackground(new GetDataCallback() {

@@ -12,12 +12,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.text.format.DateFormat;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.galnotia.android.library.R;
 import com.parse.ParseObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -112,6 +117,25 @@ public class ListScreensTest {
         }
         Intent intent = tap(open(EventsActivity.class, R.id.events_list), 1);
         assertEquals("Event detail", intent.getStringExtra("name2"));
+    }
+
+    @Test
+    public void rowReusedForRecordWithoutImageDropsTheEarlierImage() throws Exception {
+        // Of each user's two records the second in list order has an image file, the first none.
+        List<Object[]> screens = new ArrayList<>(Arrays.asList(LINKED));
+        screens.addAll(Arrays.asList(ICONED));
+        screens.add(new Object[] {MessageActivity.class, R.id.message_list});
+        for (Object[] screen : screens) {
+            if (screen[0] == WebAndSocialMediaActivity.class || screen[0] == RegisterForEventActivity.class) {
+                continue; // their rows show no image
+            }
+            ListView list = open(screen[0], screen[1]);
+            View row = list.getAdapter().getView(1, null, list);
+            ImageView image = row.findViewById(R.id.iconimage);
+            waitFor(() -> image.getDrawable() != null);
+            assertEquals(row, list.getAdapter().getView(0, row, list));
+            assertNull(screen[0].toString(), image.getDrawable());
+        }
     }
 
     @Test
