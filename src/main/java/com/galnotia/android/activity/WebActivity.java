@@ -94,5 +94,6 @@ public class WebActivity extends Activity {
         WebView view = (WebView) findViewById(R.id.web_view);
         view.stopLoading();
         view.loadData("", "text/html", "utf-8");
+        view.destroy();
     }
 }
