@@ -49,15 +49,32 @@ for (const c of ['MKCatalogItem', 'Event', 'Event2', 'Invite', 'Promotion', 'Con
   records[c] = iconed;
 }
 
+const saveImage = () => new Parse.File('image.png', { base64: png.toString('base64') }, 'image/png').save(master);
+
+// The database outlives a clone, while the files are kept in the clone's files folder: where the
+// records' image is no longer served as it is above, it is saved again and the records point at it.
+async function keepImage() {
+  const record = await new Parse.Query('Message').exists('image').first(master);
+  const response = await fetch(record.get('image').url());
+  if (response.ok && Buffer.from(await response.arrayBuffer()).equals(png)) return;
+  const image = await saveImage();
+  for (const c of Object.keys(records)) {
+    for (const object of await new Parse.Query(c).exists('image').find(master)) {
+      await object.save({ image }, master);
+    }
+  }
+}
+
 async function main() {
   if (await new Parse.Query(Parse.User).equalTo('username', 'alice').first(master)) {
+    await keepImage();
     console.log('demo data already loaded');
     return;
   }
   for (const [username, fields] of Object.entries(users)) {
     await new Parse.User({ username, ...fields }).save(null, master);
   }
-  const image = await new Parse.File('image.png', { base64: png.toString('base64') }, 'image/png').save(master);
+  const image = await saveImage();
   for (const [c, make] of Object.entries(records)) {
     for (const username of Object.keys(users)) {
       for (const { image: withImage, ...fields } of make(c, username)) {
