@@ -24,66 +24,61 @@ public class WebActivity extends Activity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         Intent intent = getIntent();
-        String stringExtra = intent.getStringExtra("name");
-        String stringExtra1 = intent.getStringExtra("url");
-        String stringExtra2 = intent.getStringExtra("filename");
+        String name = intent.getStringExtra("name");
+        String url = intent.getStringExtra("url");
+        String filename = intent.getStringExtra("filename");
         getWindow().requestFeature(Window.FEATURE_PROGRESS);
-        getActionBar().setTitle(stringExtra);
+        getActionBar().setTitle(name);
         setContentView(R.layout.web_activity_layout);
         this.webView = (WebView) findViewById(R.id.web_view);
         this.webView.getSettings().setJavaScriptEnabled(true);
         this.webView.getSettings().setBuiltInZoomControls(true);
         this.webView.getSettings().setLoadWithOverviewMode(true);
         this.webView.getSettings().setUseWideViewPort(true);
-        WebActivity activity = this;
         this.webView.setWebChromeClient(new WebChromeClient() {
             @Override
-            public void onProgressChanged(WebView view, int i) {
-                ((Activity) activity).setProgress(i * 100);
+            public void onProgressChanged(WebView view, int progress) {
+                setProgress(progress * 100);
             }
         });
         this.webView.setWebViewClient(new WebViewClient() {
             @Override
-            public void onReceivedError(WebView view, int i, String s, String s1) {
-                Toast.makeText((Activity) activity, "Oh no! " + s, Toast.LENGTH_LONG).show();
+            public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+                Toast.makeText(WebActivity.this, "Oh no! " + description, Toast.LENGTH_LONG).show();
             }
         });
         // A local file takes precedence over the remote url
-        this.webView.loadUrl(stringExtra2 == null ? stringExtra1 : "file://" + stringExtra2);
+        this.webView.loadUrl(filename == null ? url : "file://" + filename);
     }
 
     @Override
-    public boolean onCreateOptionsMenu(Menu menu1) {
-        int i = 0;
-        String stringExtra = getIntent().getStringExtra("url");
-        String stringExtra1 = getIntent().getStringExtra("filename");
-        String stringExtra2 = getIntent().getStringExtra("name");
-        String stringExtra3 = getIntent().getStringExtra("name2");
-        if (Boolean.valueOf(getIntent().getBooleanExtra("share", false))) {
+    public boolean onCreateOptionsMenu(Menu menu) {
+        boolean attachFile = false;
+        String url = getIntent().getStringExtra("url");
+        String filename = getIntent().getStringExtra("filename");
+        String name = getIntent().getStringExtra("name");
+        String detail = getIntent().getStringExtra("name2");
+        if (getIntent().getBooleanExtra("share", false)) {
             Intent intent = new Intent();
-            intent.setAction("android.intent.action.SEND");
+            intent.setAction(Intent.ACTION_SEND);
             // Attach the file only when it is below the configured size limit (in KB)
-            if (stringExtra1 != null) {
-                int parseInt = Integer.parseInt(PreferenceManager.getDefaultSharedPreferences(this)
+            if (filename != null) {
+                int maxSizeKb = Integer.parseInt(PreferenceManager.getDefaultSharedPreferences(this)
                         .getString("preference_max_message_size", "600"));
-                if (new File(stringExtra1).length() < parseInt * 1024) {
-                    i = 1;
+                if (new File(filename).length() < maxSizeKb * 1024) {
+                    attachFile = true;
                 }
             }
-            if (i != 0) {
-                intent.putExtra("android.intent.extra.STREAM", Uri.parse("file://" + stringExtra1));
-                intent.putExtra("android.intent.extra.TEXT",
-                        new StringBuilder().append(stringExtra2).append(stringExtra3 == null ? "" : "\n" + stringExtra3)
-                        .toString());
+            if (attachFile) {
+                intent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + filename));
+                intent.putExtra(Intent.EXTRA_TEXT, name + (detail == null ? "" : "\n" + detail));
                 intent.setType("image/*");
             } else {
-                intent.putExtra("android.intent.extra.TEXT",
-                        new StringBuilder().append(stringExtra).append("\n\n").append(stringExtra2)
-                        .append(stringExtra3 == null ? "" : "\n" + stringExtra3).toString());
+                intent.putExtra(Intent.EXTRA_TEXT, url + "\n\n" + name + (detail == null ? "" : "\n" + detail));
                 intent.setType("text/plain");
             }
-            getMenuInflater().inflate(R.menu.action_bar_share_menu, menu1);
-            ((ShareActionProvider) menu1.findItem(R.id.menu_item_share).getActionProvider()).setShareIntent(intent);
+            getMenuInflater().inflate(R.menu.action_bar_share_menu, menu);
+            ((ShareActionProvider) menu.findItem(R.id.menu_item_share).getActionProvider()).setShareIntent(intent);
         }
         return true;
     }
