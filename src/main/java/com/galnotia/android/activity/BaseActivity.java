@@ -33,7 +33,7 @@ public class BaseActivity extends Activity {
 
     /** Sets the background of rootLayout and the action bar by the current theme. */
     protected void applyTheme(LinearLayout rootLayout) {
-        int theme = ThemeSettings.currentTheme.intValue();
+        int theme = ThemeSettings.currentTheme;
         rootLayout.setBackgroundResource(BACKGROUNDS[theme]);
         getActionBar().setBackgroundDrawable(getResources().getDrawable(NAVBARS[theme]));
     }
