@@ -62,14 +62,14 @@ public class PromotionsAdapter extends ParseQueryAdapter {
     nameTextView.setText(item.getName());
     
     ParseImageView iconImageView = (ParseImageView) row.findViewById(R.id.iconimage);
-    final ParseFile icon2 = item.getParseFile("image");
+    final ParseFile imageFile = item.getParseFile("image");
     // Set even when null, so that a reused row drops the image of the item it showed before.
-    iconImageView.setParseFile(icon2);
+    iconImageView.setParseFile(imageFile);
 		// Only an "image" file loads.
-		if (icon2 != null) {
+		if (imageFile != null) {
         iconImageView.loadInBackground(new GetDataCallback() {
 			@Override
-			public void done(byte[] arg0, ParseException arg1) {
+			public void done(byte[] data, ParseException e) {
 			}
 		});          
     }
