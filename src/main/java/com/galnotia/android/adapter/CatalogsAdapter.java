@@ -59,14 +59,14 @@ public class CatalogsAdapter extends ParseQueryAdapter {
     row.setTag(holder);
 
     // The three text views show name, detail and description, in that order.
-    TextView taglineTextView = (TextView) row.findViewById(R.id.mk_catalogs_name);
-    taglineTextView.setText(item.getName());
+    TextView nameTextView = (TextView) row.findViewById(R.id.mk_catalogs_name);
+    nameTextView.setText(item.getName());
     
-    TextView subTaglineTextView = (TextView) row.findViewById(R.id.mk_catalogs_name2);
-    subTaglineTextView.setText(item.getDetail());
+    TextView detailTextView = (TextView) row.findViewById(R.id.mk_catalogs_name2);
+    detailTextView.setText(item.getDetail());
     
-    TextView overlineTextView = (TextView) row.findViewById(R.id.mk_catalogs_name3);
-    overlineTextView.setText(item.getDescription());
+    TextView descriptionTextView = (TextView) row.findViewById(R.id.mk_catalogs_name3);
+    descriptionTextView.setText(item.getDescription());
 
     ParseImageView iconImageView = (ParseImageView) row.findViewById(R.id.iconimage);
     final ParseFile imageFile = item.getParseFile("image");

@@ -56,8 +56,8 @@ public class ContactUsAdapter extends ParseQueryAdapter {
     phoneTextView.setText(item.getPhone());
 
     // The prepTime view shows the record's info text.
-    TextView prepTimeTextView = (TextView) row.findViewById(R.id.prepTime);
-    prepTimeTextView.setText(item.getInfo());     
+    TextView infoTextView = (TextView) row.findViewById(R.id.prepTime);
+    infoTextView.setText(item.getInfo());     
     
     // The greeting is shown on the row but not kept in the holder.
     TextView greetingTextView = (TextView) row.findViewById(R.id.greeting);
