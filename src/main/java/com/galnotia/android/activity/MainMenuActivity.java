@@ -89,9 +89,6 @@ public class MainMenuActivity extends Activity {
         String navTitle = currentUser.getString("navTitle");
         String nsdLabel = currentUser.getString("nsdLabel");
         String starLabel = currentUser.getString("starLabel");
-        currentUser.getString("redsLabel");
-        currentUser.getString("directorsLabel");
-        currentUser.getString("unitLabel");
         String theme = currentUser.getString("theme");
 
         // Each theme name sets ThemeSettings.currentTheme to 1–19 and picks a matching background
